@@ -102,7 +102,6 @@ public class SlmwarbyshadowActivity extends Activity {
 	private Runnable updateTime = new Runnable() {
 		@Override
 		public void run() {
-			long startTime = System.currentTimeMillis();
 			//存檔
 			if(save == true)
 			{
@@ -128,7 +127,6 @@ public class SlmwarbyshadowActivity extends Activity {
 				savesystem = false;
 			}
 			//重新排程計時器
-			timer.postAtTime(this, startTime);
 			// Re-arms the loop every 50 ms, so a request waits about one tick at most before it
 			// runs.
 			timer.postDelayed(updateTime, 50);
@@ -158,6 +156,14 @@ public class SlmwarbyshadowActivity extends Activity {
 		
         setContentView(R.layout.main);
     }
+	
+	//停止計時
+	@Override
+	protected void onDestroy()
+	{
+		timer.removeCallbacks(updateTime);
+		super.onDestroy();
+	}
 	
 	//回傳螢幕邊緣
 	public static int getscreenH()

@@ -3,18 +3,24 @@ package slm.shadow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Window;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as the launcher does, from the manifest's MAIN / LAUNCHER entry.
@@ -22,10 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SlmwarbyshadowActivityTest {
 	
-	static Activity launch()
+	static ActivityController<SlmwarbyshadowActivity> start()
 	{
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("slm.shadow");
-		return Robolectric.buildActivity(SlmwarbyshadowActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(SlmwarbyshadowActivity.class, intent).setup();
+	}
+	
+	static Activity launch()
+	{
+		return start().get();
 	}
 	
 	@Test
@@ -50,5 +61,17 @@ public class SlmwarbyshadowActivityTest {
 		assertEquals(20, MySurfaceView.y);
 		assertEquals(33, MySurfaceView.upx);
 		assertEquals(44, MySurfaceView.upy);
+	}
+	
+	@Test
+	public void timerkeepsonetickqueuedandstopswiththeactivity()
+	{
+		ActivityController<SlmwarbyshadowActivity> controller = start();
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		looper.idleFor(Duration.ofMillis(200));
+		assertTrue(looper.getLastScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis() + 50);
+		controller.destroy();
+		looper.idleFor(Duration.ofMillis(200));
+		assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
 	}
 }
