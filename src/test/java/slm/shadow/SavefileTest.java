@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,7 +31,7 @@ public class SavefileTest {
 	@Before
 	public void start()
 	{
-		activity = (SlmwarbyshadowActivity) SlmwarbyshadowActivityTest.launch();
+		activity = SlmwarbyshadowActivityTest.launch();
 	}
 	
 	private static void tick()

@@ -34,7 +34,7 @@ public class SlmwarbyshadowActivityTest {
 		return Robolectric.buildActivity(SlmwarbyshadowActivity.class, intent).setup();
 	}
 	
-	static Activity launch()
+	static SlmwarbyshadowActivity launch()
 	{
 		return start().get();
 	}
