@@ -437,7 +437,7 @@ public class SlmwarbyshadowActivity extends Activity {
 		// Each slot is read in its own try, so an empty slot keeps -1 without affecting the
 		// others. A slot that fails part way has its earlier values set and the rest left at -1.
 		SharedPreferences mySharedPreferences = getSharedPreferences("MagicTower", MODE_PRIVATE); 
-		String kind = "a";
+		String kinda = "a";
 		int myHPa = -1;
 		int myAtta = -1;
 		int myDefa = -1;
@@ -474,12 +474,12 @@ public class SlmwarbyshadowActivity extends Activity {
 		int me = -1;
 		try
 		{	
-			myHPa = Integer.parseInt(mySharedPreferences.getString(kind + "f_myHP", null));
-			myAtta = Integer.parseInt(mySharedPreferences.getString(kind + "f_myAtt", null));
-			myDefa = Integer.parseInt(mySharedPreferences.getString(kind + "f_myDef", null));
-			myMoneya = Integer.parseInt(mySharedPreferences.getString(kind + "f_myMoney", null));
-			maplevela = Integer.parseInt(mySharedPreferences.getString(kind + "f_maplevel", null));
-			ma = Integer.parseInt(mySharedPreferences.getString(kind + "f_gamemode", null));
+			myHPa = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myHP", null));
+			myAtta = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myAtt", null));
+			myDefa = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myDef", null));
+			myMoneya = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myMoney", null));
+			maplevela = Integer.parseInt(mySharedPreferences.getString(kinda + "f_maplevel", null));
+			ma = Integer.parseInt(mySharedPreferences.getString(kinda + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
