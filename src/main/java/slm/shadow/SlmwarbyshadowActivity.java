@@ -143,12 +143,12 @@ public class SlmwarbyshadowActivity extends Activity {
         		WindowManager.LayoutParams.FLAG_FULLSCREEN );
         
         //獲得螢幕邊緣
-        DisplayMetrics getSH = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         // Screen size is read before setContentView. getscreenH and getscreenW return 0 until this
         // has run.
-        getWindowManager().getDefaultDisplay().getMetrics(getSH);
-        ScreenH=getSH.heightPixels;
-        ScreenW=getSH.widthPixels;
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        ScreenH=metrics.heightPixels;
+        ScreenW=metrics.widthPixels;
         
         //開始計時
         timer.removeCallbacks(updateTime);
