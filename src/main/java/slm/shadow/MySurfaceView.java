@@ -70,11 +70,11 @@ public class MySurfaceView extends SurfaceView {
 	static int myDefe;
 	static int myMoneye;
 	static int maplevele;
-	static int ma;
-	static int mb;
-	static int mc;
-	static int md;
-	static int me;
+	static int gamemodea;
+	static int gamemodeb;
+	static int gamemodec;
+	static int gamemoded;
+	static int gamemodee;
 	
 	//目前遊戲的各種數值
 	static int[][] level;
@@ -198,11 +198,11 @@ public class MySurfaceView extends SurfaceView {
 		myDefe = defe;
 		myMoneye = moneye;
 		maplevele = mlevele;
-		ma = gamema;
-		mb = gamemb;
-		mc = gamemc;
-		md = gamemd;
-		me = gameme;
+		gamemodea = gamema;
+		gamemodeb = gamemb;
+		gamemodec = gamemc;
+		gamemoded = gamemd;
+		gamemodee = gameme;
 	}
 	
 	//系統設定

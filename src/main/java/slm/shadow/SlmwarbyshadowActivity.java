@@ -443,35 +443,35 @@ public class SlmwarbyshadowActivity extends Activity {
 		int myDefa = -1;
 		int myMoneya = -1;
 		int maplevela = -1;
-		int ma = -1;
+		int gamemodea = -1;
 		String kindb = "b";
 		int myHPb = -1;
 		int myAttb = -1;
 		int myDefb = -1;
 		int myMoneyb = -1;
 		int maplevelb = -1;
-		int mb = -1;
+		int gamemodeb = -1;
 		String kindc = "c";
 		int myHPc = -1;
 		int myAttc = -1;
 		int myDefc = -1;
 		int myMoneyc = -1;
 		int maplevelc = -1;
-		int mc = -1;
+		int gamemodec = -1;
 		String kindd = "d";
 		int myHPd = -1;
 		int myAttd = -1;
 		int myDefd = -1;
 		int myMoneyd = -1;
 		int mapleveld = -1;
-		int md = -1;
+		int gamemoded = -1;
 		String kinde = "e";
 		int myHPe = -1;
 		int myAtte = -1;
 		int myDefe = -1;
 		int myMoneye = -1;
 		int maplevele = -1;
-		int me = -1;
+		int gamemodee = -1;
 		try
 		{	
 			myHPa = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myHP", null));
@@ -479,7 +479,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			myDefa = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myDef", null));
 			myMoneya = Integer.parseInt(mySharedPreferences.getString(kinda + "f_myMoney", null));
 			maplevela = Integer.parseInt(mySharedPreferences.getString(kinda + "f_maplevel", null));
-			ma = Integer.parseInt(mySharedPreferences.getString(kinda + "f_gamemode", null));
+			gamemodea = Integer.parseInt(mySharedPreferences.getString(kinda + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
@@ -491,7 +491,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			myDefb = Integer.parseInt(mySharedPreferences.getString(kindb + "f_myDef", null));
 			myMoneyb = Integer.parseInt(mySharedPreferences.getString(kindb + "f_myMoney", null));
 			maplevelb = Integer.parseInt(mySharedPreferences.getString(kindb + "f_maplevel", null));
-			mb = Integer.parseInt(mySharedPreferences.getString(kindb + "f_gamemode", null));
+			gamemodeb = Integer.parseInt(mySharedPreferences.getString(kindb + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
@@ -503,7 +503,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			myDefc = Integer.parseInt(mySharedPreferences.getString(kindc + "f_myDef", null));
 			myMoneyc = Integer.parseInt(mySharedPreferences.getString(kindc + "f_myMoney", null));
 			maplevelc = Integer.parseInt(mySharedPreferences.getString(kindc + "f_maplevel", null));
-			mc = Integer.parseInt(mySharedPreferences.getString(kindc + "f_gamemode", null));
+			gamemodec = Integer.parseInt(mySharedPreferences.getString(kindc + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
@@ -515,7 +515,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			myDefd = Integer.parseInt(mySharedPreferences.getString(kindd + "f_myDef", null));
 			myMoneyd = Integer.parseInt(mySharedPreferences.getString(kindd + "f_myMoney", null));
 			mapleveld = Integer.parseInt(mySharedPreferences.getString(kindd + "f_maplevel", null));
-			md = Integer.parseInt(mySharedPreferences.getString(kindd + "f_gamemode", null));
+			gamemoded = Integer.parseInt(mySharedPreferences.getString(kindd + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
@@ -527,7 +527,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			myDefe = Integer.parseInt(mySharedPreferences.getString(kinde + "f_myDef", null));
 			myMoneye = Integer.parseInt(mySharedPreferences.getString(kinde + "f_myMoney", null));
 			maplevele = Integer.parseInt(mySharedPreferences.getString(kinde + "f_maplevel", null));
-			me = Integer.parseInt(mySharedPreferences.getString(kinde + "f_gamemode", null));
+			gamemodee = Integer.parseInt(mySharedPreferences.getString(kinde + "f_gamemode", null));
 		}
 		catch(Exception e)
 		{
@@ -540,7 +540,7 @@ public class SlmwarbyshadowActivity extends Activity {
 			loadsystem();
 		}
 		MySurfaceView.getloadfirst(myHPa, myAtta, myDefa, myMoneya, maplevela, myHPb, myAttb, myDefb, myMoneyb, maplevelb, myHPc, myAttc, myDefc, myMoneyc, maplevelc,
-				myHPd, myAttd, myDefd, myMoneyd, mapleveld, myHPe, myAtte, myDefe, myMoneye, maplevele, ma, mb, mc, md, me);
+				myHPd, myAttd, myDefd, myMoneyd, mapleveld, myHPe, myAtte, myDefe, myMoneye, maplevele, gamemodea, gamemodeb, gamemodec, gamemoded, gamemodee);
 	}
     
     //儲存系統設定

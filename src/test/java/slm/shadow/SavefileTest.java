@@ -110,8 +110,8 @@ public class SavefileTest {
 		assertEquals(3, MySurfaceView.pagekind);
 		assertArrayEquals(new int[] {100, 101, 102, 103, 111, 2, 200, 201, 202, 203, 211, 2, -1, -1, -1},
 				new int[] {MySurfaceView.myHPa, MySurfaceView.myAtta, MySurfaceView.myDefa, MySurfaceView.myMoneya, MySurfaceView.maplevela,
-				MySurfaceView.ma, MySurfaceView.myHPd, MySurfaceView.myAttd, MySurfaceView.myDefd, MySurfaceView.myMoneyd,
-				MySurfaceView.mapleveld, MySurfaceView.md, MySurfaceView.myHPb, MySurfaceView.maplevelc, MySurfaceView.me});
+				MySurfaceView.gamemodea, MySurfaceView.myHPd, MySurfaceView.myAttd, MySurfaceView.myDefd, MySurfaceView.myMoneyd,
+				MySurfaceView.mapleveld, MySurfaceView.gamemoded, MySurfaceView.myHPb, MySurfaceView.maplevelc, MySurfaceView.gamemodee});
 		//系統設定每個程序只讀一次
 		MySurfaceView.pagekind = -5;
 		SlmwarbyshadowActivity.firstload();
