@@ -271,32 +271,32 @@ public class SlmwarbyshadowActivity extends Activity {
 	
 	//更新系統資料(存檔前)
 	public static void updatesystem(boolean so, boolean po, int pgk,
-			int s1, int s2, int s3, int s4, int s5, int s6, int s7, int s8, int s9, int s10, int s11, int s12, int s13,	
-			int s14, int s15, int s16, int s17, int s18, int s19, int s20)
+			int ac1, int ac2, int ac3, int ac4, int ac5, int ac6, int ac7, int ac8, int ac9, int ac10, int ac11, int ac12, int ac13,	
+			int ac14, int ac15, int ac16, int ac17, int ac18, int ac19, int ac20)
 	{
 		soundopen = so;
 		playeropen = po;
 		pagekind = pgk;
-		achievement1 = s1;
-		achievement2 = s2;
-		achievement3 = s3;
-		achievement4 = s4;
-		achievement5 = s5;
-		achievement6 = s6;
-		achievement7 = s7;
-		achievement8 = s8;
-		achievement9 = s9;
-		achievement10 = s10;
-		achievement11 = s11;
-		achievement12 = s12;
-		achievement13 = s13;
-		achievement14 = s14;
-		achievement15 = s15;
-		achievement16 = s16;
-		achievement17 = s17;
-		achievement18 = s18;
-		achievement19 = s19;
-		achievement20 = s20;
+		achievement1 = ac1;
+		achievement2 = ac2;
+		achievement3 = ac3;
+		achievement4 = ac4;
+		achievement5 = ac5;
+		achievement6 = ac6;
+		achievement7 = ac7;
+		achievement8 = ac8;
+		achievement9 = ac9;
+		achievement10 = ac10;
+		achievement11 = ac11;
+		achievement12 = ac12;
+		achievement13 = ac13;
+		achievement14 = ac14;
+		achievement15 = ac15;
+		achievement16 = ac16;
+		achievement17 = ac17;
+		achievement18 = ac18;
+		achievement19 = ac19;
+		achievement20 = ac20;
 		savesystem = true;
 	}
 	
